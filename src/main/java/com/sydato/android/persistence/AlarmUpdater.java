@@ -15,8 +15,8 @@ import com.sydato.android.schedule.util.ScheduleUtil;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import org.greenrobot.greendao.d.i;
-import org.greenrobot.greendao.d.k;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Re-creates or cancels reminder alarms for the saved schedule items of one guide.
@@ -43,13 +43,13 @@ public class AlarmUpdater {
     }
 
     public void update() {
-        i<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
+        QueryBuilder<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
 
         // Unlike cancelAll, these conditions also require Hidden to be false.
-        queryBuilder.a(queryBuilder.b(MyScheduleItemDao.Properties.GuideId.a(Integer.valueOf(guideProvider.getGuideId())),
-                MyScheduleItemDao.Properties.Hidden.a(Boolean.valueOf(false))), new k[0]);
+        queryBuilder.where(queryBuilder.and(MyScheduleItemDao.Properties.GuideId.eq(Integer.valueOf(guideProvider.getGuideId())),
+                MyScheduleItemDao.Properties.Hidden.eq(Boolean.valueOf(false))), new WhereCondition[0]);
 
-        List<MyScheduleItem> myScheduleItems = queryBuilder.c();
+        List<MyScheduleItem> myScheduleItems = queryBuilder.list();
 
         for (MyScheduleItem myScheduleItem : myScheduleItems) {
             // Every existing alarm is cancelled first, so an item whose event is gone or whose
@@ -89,11 +89,11 @@ public class AlarmUpdater {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        i<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
+        QueryBuilder<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
 
-        queryBuilder.a(MyScheduleItemDao.Properties.GuideId.a(Integer.valueOf(guideId)), new k[0]);
+        queryBuilder.where(MyScheduleItemDao.Properties.GuideId.eq(Integer.valueOf(guideId)), new WhereCondition[0]);
 
-        List<MyScheduleItem> myScheduleItems = queryBuilder.c();
+        List<MyScheduleItem> myScheduleItems = queryBuilder.list();
 
         for (MyScheduleItem myScheduleItem : myScheduleItems) {
             ScheduleUtil.cancelEventAlertAlarm(context, myScheduleItem.getId(), null, null);

@@ -10,7 +10,7 @@ import com.sydato.android.render.lazy.ScopedLazy;
 import com.sydato.android.ui.picasso.PicassoImageSourceFactory;
 import com.sydato.android.ui.view.ImageSource;
 import com.sydato.android.util.Util1;
-import com.squareup.picasso.s;
+import com.squareup.picasso.Picasso;
 
 import java.io.File;
 import java.io.IOException;
@@ -62,7 +62,7 @@ public class BundlePersistence {
     }
 
     public <T> ImageSource<T> getImage(
-            final s picasso,
+            final Picasso picasso,
             final SetResource<T> setResource,
             PicassoImageSourceFactory.Into<T> into,
             PicassoImageSourceFactory.Modifier modifier,

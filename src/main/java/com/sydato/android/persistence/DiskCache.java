@@ -2,7 +2,7 @@ package com.sydato.android.persistence;
 
 import android.content.Context;
 
-import com.b.a.a_2;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.sydato.android.R;
 
 import java.io.IOException;
@@ -20,10 +20,10 @@ public abstract class DiskCache<IN, OUT> {
      */
     private static final int INDEX = 0;
 
-    private final a_2 diskLruCache;
+    private final DiskLruCache diskLruCache;
 
     public DiskCache(Context context, int size) throws IOException {
-        this.diskLruCache = a_2.a(
+        this.diskLruCache = DiskLruCache.open(
                 context.getCacheDir(),
                 getAppVersion(context),
                 1,
@@ -39,29 +39,29 @@ public abstract class DiskCache<IN, OUT> {
         // Keys are stored as the decimal text of String.hashCode, possibly with a leading minus
         // sign, so "Aa" and "BB" both become "2112".
         key = String.valueOf(key.hashCode());
-        a_2.c_2 snapshot = this.diskLruCache.a(key);
+        DiskLruCache.Snapshot snapshot = this.diskLruCache.get(key);
 
         // Null when nothing is stored under the hashed key.
         if (snapshot == null) return null;
 
-        OUT out = read(snapshot.a(INDEX));
-        this.diskLruCache.a();
+        OUT out = read(snapshot.getInputStream(INDEX));
+        this.diskLruCache.flush();
 
         return out;
     }
 
     public void put(String key, IN value) throws IOException {
         key = String.valueOf(key.hashCode());
-        a_2.a_3 editor = this.diskLruCache.b(key);
+        DiskLruCache.Editor editor = this.diskLruCache.edit(key);
 
         // Without an editor the value is dropped and no error is raised.
         if (editor == null) return;
 
-        write(value, editor.a(INDEX));
+        write(value, editor.newOutputStream(INDEX));
 
-        editor.a();
+        editor.commit();
 
-        this.diskLruCache.a();
+        this.diskLruCache.flush();
     }
 
     protected abstract OUT read(InputStream in);

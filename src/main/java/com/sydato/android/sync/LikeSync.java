@@ -12,7 +12,7 @@ import com.sydato.android.util.DeviceUtil;
 import com.sydato.android.util.GlobalsUtil;
 import com.sydato.android.util.NetworkUtil;
 
-import de.greenrobot.event.c_2;
+import de.greenrobot.event.EventBus;
 
 import retrofit2.Call;
 import retrofit2.Callback;
@@ -52,7 +52,7 @@ public class LikeSync {
                     likeCache.close();
                     // Posted only after a successful response with a non-null body has been
                     // written and the cache closed. Failed requests post nothing.
-                    c_2.a().e(new LikeSyncCompleted());
+                    EventBus.getDefault().post(new LikeSyncCompleted());
                 }
             }
 

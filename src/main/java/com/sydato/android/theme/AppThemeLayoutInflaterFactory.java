@@ -76,7 +76,7 @@ public class AppThemeLayoutInflaterFactory extends ThemedLayoutInflaterFactory<A
         substituteWidget("android.widget.Toolbar",                                    "com.sydato.android.themeable.ChameleonGBToolbar");
 
         substituteWidget("android.support.v7.view.menu.ActionMenuItemView",           "com.sydato.android.themeable.ChameleonGBActionMenuItemView");
-        substituteWidget("android.support.v7.view.menu.ListMenuItemView",             "com.sydato.android.themeable.ChameleonGBListMenuItemView");
+        substituteWidget("android.support.v7.view.menu.ListMenuItemView",             "com.sydato.android.themeable.GBListMenuItemView");
 
         substituteWidget("android.widget.Button",                                     "com.sydato.android.themeable.ChameleonGBButton");
 

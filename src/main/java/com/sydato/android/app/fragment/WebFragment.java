@@ -45,7 +45,7 @@ import com.sydato.android.util.StringUtil;
 import com.sydato.android.util.WebFragmentUploadHandler;
 import com.sydato.android.util.WebViewUtil;
 
-import de.greenrobot.event.c_2;
+import de.greenrobot.event.EventBus;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
@@ -122,7 +122,7 @@ public class WebFragment extends Fragment {
     @SuppressWarnings("deprecation")
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.webviewactivity, container, false);
-        ButterKnife.a(this, view);
+        ButterKnife.bind(this, view);
         enableCookies();
         handleExtras();
         boolean isPdf = false;
@@ -262,13 +262,13 @@ public class WebFragment extends Fragment {
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     public void onDetach() {
         super.onDetach();
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

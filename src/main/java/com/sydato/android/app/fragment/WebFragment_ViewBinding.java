@@ -7,8 +7,8 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sydato.android.R;
 
@@ -24,45 +24,45 @@ public class WebFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = b_2.a(source, R.id.backButton, "field 'back' and method 'onBackPressed'");
-    target.back = b_2.c(view, R.id.backButton, "field 'back'",ImageView.class);
+    view = Utils.findRequiredView(source, R.id.backButton, "field 'back' and method 'onBackPressed'");
+    target.back = Utils.castView(view, R.id.backButton, "field 'back'",ImageView.class);
     backButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onBackPressed();
       }
     });
-    view = b_2.a(source, R.id.forwardButton, "field 'forward' and method 'onForwardPressed'");
-    target.forward = b_2.c(view, R.id.forwardButton, "field 'forward'",ImageView.class);
+    view = Utils.findRequiredView(source, R.id.forwardButton, "field 'forward' and method 'onForwardPressed'");
+    target.forward = Utils.castView(view, R.id.forwardButton, "field 'forward'",ImageView.class);
     forwardButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onForwardPressed();
       }
     });
-    view = b_2.a(source, R.id.refreshButton, "field 'refresh' and method 'onRefreshPressed'");
-    target.refresh = b_2.c(view, R.id.refreshButton, "field 'refresh'",ImageView.class);
+    view = Utils.findRequiredView(source, R.id.refreshButton, "field 'refresh' and method 'onRefreshPressed'");
+    target.refresh = Utils.castView(view, R.id.refreshButton, "field 'refresh'",ImageView.class);
     refreshButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onRefreshPressed();
       }
     });
-    view = b_2.a(source, R.id.openPdfButton, "field 'openPdfButton' and method 'onOpenPDFPressed'");
+    view = Utils.findRequiredView(source, R.id.openPdfButton, "field 'openPdfButton' and method 'onOpenPDFPressed'");
     target.openPdfButton = view;
     openPdfButtonView = view;
-    view.setOnClickListener(new a_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onOpenPDFPressed();
       }
     });
-    target.webView = b_2.b(source, R.id.webviewDisplay, "field 'webView'", WebView.class);
-    target.loading = b_2.b(source, R.id.busyIndicator, "field 'loading'", ProgressBar.class);
-    target.navLayout = b_2.b(source, R.id.navLayout, "field 'navLayout'", LinearLayout.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webviewDisplay, "field 'webView'", WebView.class);
+    target.loading = Utils.findRequiredViewAsType(source, R.id.busyIndicator, "field 'loading'", ProgressBar.class);
+    target.navLayout = Utils.findRequiredViewAsType(source, R.id.navLayout, "field 'navLayout'", LinearLayout.class);
   }
 
   @Override

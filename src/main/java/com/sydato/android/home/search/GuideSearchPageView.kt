@@ -13,8 +13,8 @@ import com.sydato.android.ui.recyclerview.GuidebookRecyclerView
 import com.sydato.android.ui.view.Keyline
 import com.sydato.android.util.PaginatorHelper
 import com.sydato.bindableadapter.BindableViewHolder
-import com.sydato.bindableadapter.Delegate
-import com.sydato.bindableadapter.DelegateAdapter
+import com.sydato.bindableadapter.BindableDelegate
+import com.sydato.bindableadapter.DelegatingAdapter
 
 abstract class GuideSearchPageView(context: Context, val attrs: AttributeSet?, val presenter: GuideSearchPageViewPresenter) : ChameleonGBFrameLayout(context, attrs), GuideSearchPageViewPresenter.View, SearchPage {
     companion object {
@@ -27,11 +27,11 @@ abstract class GuideSearchPageView(context: Context, val attrs: AttributeSet?, v
 
     val guideDelegate = GuideDelegate()
 
-    val passphraseDelegate = Delegate(PassphraseSuggestionItem::class.java, PassphraseSuggestionView::class.java, R.layout.view_search_passphrase_suggestion)
+    val passphraseDelegate = BindableDelegate(PassphraseSuggestionItem::class.java, PassphraseSuggestionView::class.java, R.layout.view_search_passphrase_suggestion)
 
-    val keylineDelegate = Delegate(KeylineItem::class.java, Keyline::class.java, R.layout.keyline_full)
+    val keylineDelegate = BindableDelegate(KeylineItem::class.java, Keyline::class.java, R.layout.keyline_full)
 
-    val adapter = DelegateAdapter<Any>(guideDelegate, passphraseDelegate, keylineDelegate)
+    val adapter = DelegatingAdapter<Any>(guideDelegate, passphraseDelegate, keylineDelegate)
 
     val paginator: PaginatorHelper<HomeGuide> by lazy {
         PaginatorHelper<HomeGuide>(presenter, 5)
@@ -104,12 +104,12 @@ abstract class GuideSearchPageView(context: Context, val attrs: AttributeSet?, v
 
     override fun setListener(listener: SearchPageListener) = presenter.setListener(listener)
 
-    class GuideDelegate : Delegate<HomeGuide, GuideSearchItemView>(HomeGuide::class.java, GuideSearchItemView::class.java, R.layout.view_global_search_guide_item) {
+    class GuideDelegate : BindableDelegate<HomeGuide, GuideSearchItemView>(HomeGuide::class.java, GuideSearchItemView::class.java, R.layout.view_global_search_guide_item) {
         override fun onBindViewHolder(holder: BindableViewHolder<HomeGuide, GuideSearchItemView>?, guide: HomeGuide?, position: Int, count: Int) {
             super.onBindViewHolder(holder, guide, position, count)
             // Position and count cover every adapter row, including the suggestion and keyline
             // rows, not only guides.
-            holder!!.view.keylineMargin = shouldInsetKeyline(position, count)
+            holder!!.view.setKeylineMargin(shouldInsetKeyline(position, count))
         }
 
         // No inset for a lone guide (count 3: guide, suggestion, keyline) or at positions 1 and 3

@@ -14,8 +14,8 @@ import com.sydato.android.spaces.search.SubspaceItemView
 import com.sydato.android.themeable.ChameleonGBFrameLayout
 import com.sydato.android.ui.recyclerview.GuidebookRecyclerView
 import com.sydato.android.util.PaginatorHelper
-import com.sydato.bindableadapter.Delegate
-import com.sydato.bindableadapter.DelegateAdapter
+import com.sydato.bindableadapter.BindableDelegate
+import com.sydato.bindableadapter.DelegatingAdapter
 
 class SpaceSearchPageView(
     context: Context,
@@ -41,10 +41,10 @@ class SpaceSearchPageView(
         PaginatorHelper(presenter, 5)
     }
 
-    val spaceDelegate = Delegate<Subspace, SubspaceItemView>(Subspace::class.java,
+    val spaceDelegate = BindableDelegate<Subspace, SubspaceItemView>(Subspace::class.java,
         SubspaceItemView::class.java, R.layout.view_space_search_item)
 
-    val adapter = DelegateAdapter<Subspace>(spaceDelegate)
+    val adapter = DelegatingAdapter<Subspace>(spaceDelegate)
 
     /**
      * The presenter's lateinit view must be set before any search, cancel or clear reaches it, or

@@ -7,8 +7,8 @@ import android.widget.CompoundButton;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sydato.android.component.ComponentButton;
 import com.sydato.android.component.ComponentEditText;
@@ -53,12 +53,12 @@ public class CreateAdHocEventActivity_ViewBinding implements Unbinder {
         View view;
         // The toolbar id comes from the mapview module's R class, while every other id here uses
         // com.sydato.android.R. Changing the import changes which id is looked up.
-        target.toolbar = b_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-        target.title = b_2.b(source, com.sydato.android.R.id.adHocEventTitle, "field 'title'", ComponentEditText.class);
-        target.description = b_2.b(source, com.sydato.android.R.id.adHocEventDescription, "field 'description'", TextView.class);
+        target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+        target.title = Utils.findRequiredViewAsType(source, com.sydato.android.R.id.adHocEventTitle, "field 'title'", ComponentEditText.class);
+        target.description = Utils.findRequiredViewAsType(source, com.sydato.android.R.id.adHocEventDescription, "field 'description'", TextView.class);
         // The same view fills the allDay field and is the source of check changes.
-        view = b_2.a(source, com.sydato.android.R.id.allDayEventSwitch, "field 'allDay' and method 'allDaySwitched'");
-        target.allDay = b_2.c(view, com.sydato.android.R.id.allDayEventSwitch, "field 'allDay'", SwitchCompat.class);
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.allDayEventSwitch, "field 'allDay' and method 'allDaySwitched'");
+        target.allDay = Utils.castView(view, com.sydato.android.R.id.allDayEventSwitch, "field 'allDay'", SwitchCompat.class);
         view2131296365 = view;
         ((CompoundButton) view).setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -68,50 +68,50 @@ public class CreateAdHocEventActivity_ViewBinding implements Unbinder {
                 target.allDaySwitched(b);
             }
         });
-        target.startContainer = b_2.a(source, com.sydato.android.R.id.startContainer, "field 'startContainer'");
-        target.endContainer = b_2.a(source, com.sydato.android.R.id.endContainer, "field 'endContainer'");
-        view = b_2.a(source, com.sydato.android.R.id.startDate, "field 'startDate' and method 'setStartDate'");
-        target.startDate = b_2.c(view, com.sydato.android.R.id.startDate, "field 'startDate'", TextView.class);
+        target.startContainer = Utils.findRequiredView(source, com.sydato.android.R.id.startContainer, "field 'startContainer'");
+        target.endContainer = Utils.findRequiredView(source, com.sydato.android.R.id.endContainer, "field 'endContainer'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.startDate, "field 'startDate' and method 'setStartDate'");
+        target.startDate = Utils.castView(view, com.sydato.android.R.id.startDate, "field 'startDate'", TextView.class);
         view2131297511 = view;
         // The clicked view is ignored, and each handler calls a no-argument method on the target.
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setStartDate();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.startTime, "field 'startTime' and method 'setStartTime'");
-        target.startTime = b_2.c(view, com.sydato.android.R.id.startTime, "field 'startTime'", TextView.class);
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.startTime, "field 'startTime' and method 'setStartTime'");
+        target.startTime = Utils.castView(view, com.sydato.android.R.id.startTime, "field 'startTime'", TextView.class);
         view2131297515 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setStartTime();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.endDate, "field 'endDate' and method 'setEndDate'");
-        target.endDate = b_2.c(view, com.sydato.android.R.id.endDate, "field 'endDate'", TextView.class);
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.endDate, "field 'endDate' and method 'setEndDate'");
+        target.endDate = Utils.castView(view, com.sydato.android.R.id.endDate, "field 'endDate'", TextView.class);
         view2131296721 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setEndDate();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.endTime, "field 'endTime' and method 'setEndTime'");
-        target.endTime = b_2.c(view, com.sydato.android.R.id.endTime, "field 'endTime'", TextView.class);
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.endTime, "field 'endTime' and method 'setEndTime'");
+        target.endTime = Utils.castView(view, com.sydato.android.R.id.endTime, "field 'endTime'", TextView.class);
         view2131296723 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setEndTime();
             }
         });
-        target.allDayStartContainer = b_2.a(source, com.sydato.android.R.id.allDayStartContainer, "field 'allDayStartContainer'");
-        view = b_2.a(source, com.sydato.android.R.id.allDayStartDate, "field 'allDayStartDate' and method 'setAllDayStartDate'");
-        target.allDayStartDate = b_2.c(view, com.sydato.android.R.id.allDayStartDate, "field 'allDayStartDate'", TextView.class);
+        target.allDayStartContainer = Utils.findRequiredView(source, com.sydato.android.R.id.allDayStartContainer, "field 'allDayStartContainer'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.allDayStartDate, "field 'allDayStartDate' and method 'setAllDayStartDate'");
+        target.allDayStartDate = Utils.castView(view, com.sydato.android.R.id.allDayStartDate, "field 'allDayStartDate'", TextView.class);
         view2131296368 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setAllDayStartDate();
@@ -119,59 +119,59 @@ public class CreateAdHocEventActivity_ViewBinding implements Unbinder {
         });
         // Both location containers are kept as plain Views and each gets its own handler.
         // Switching between them is left to the activity.
-        view = b_2.a(source, com.sydato.android.R.id.adHocEventLocationContainerUnset, "field 'locationContainerUnset' and method 'clickLocationUnset'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.adHocEventLocationContainerUnset, "field 'locationContainerUnset' and method 'clickLocationUnset'");
         target.locationContainerUnset = view;
         view2131296314 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickLocationUnset();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.adHocEventLocationContainerSet, "field 'locationContainerSet' and method 'clickLocationSet'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.adHocEventLocationContainerSet, "field 'locationContainerSet' and method 'clickLocationSet'");
         target.locationContainerSet = view;
         view2131296313 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickLocationSet();
             }
         });
-        target.locationTitle = b_2.b(source, com.sydato.android.R.id.adHocEventLocationTitle, "field 'locationTitle'", TextView.class);
-        target.locationAddress = b_2.b(source, com.sydato.android.R.id.adHocEventLocationAddress, "field 'locationAddress'", TextView.class);
-        target.reminder = b_2.b(source, com.sydato.android.R.id.adHocEventReminder, "field 'reminder'", TextView.class);
-        view = b_2.a(source, com.sydato.android.R.id.delete_event, "field 'deleteEvent' and method 'deleteEvent'");
-        target.deleteEvent = b_2.c(view, com.sydato.android.R.id.delete_event, "field 'deleteEvent'", ComponentButton.class);
+        target.locationTitle = Utils.findRequiredViewAsType(source, com.sydato.android.R.id.adHocEventLocationTitle, "field 'locationTitle'", TextView.class);
+        target.locationAddress = Utils.findRequiredViewAsType(source, com.sydato.android.R.id.adHocEventLocationAddress, "field 'locationAddress'", TextView.class);
+        target.reminder = Utils.findRequiredViewAsType(source, com.sydato.android.R.id.adHocEventReminder, "field 'reminder'", TextView.class);
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.delete_event, "field 'deleteEvent' and method 'deleteEvent'");
+        target.deleteEvent = Utils.castView(view, com.sydato.android.R.id.delete_event, "field 'deleteEvent'", ComponentButton.class);
         view2131296640 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.deleteEvent();
             }
         });
-        target.startEndTimeDivider = b_2.a(source, com.sydato.android.R.id.startEndTimeDivider, "field 'startEndTimeDivider'");
-        target.visibilityNoticeLock = b_2.a(source, com.sydato.android.R.id.visibilityNoticeLock, "field 'visibilityNoticeLock'");
-        target.visibilityNoticeText = b_2.a(source, com.sydato.android.R.id.visibilityNoticeText, "field 'visibilityNoticeText'");
+        target.startEndTimeDivider = Utils.findRequiredView(source, com.sydato.android.R.id.startEndTimeDivider, "field 'startEndTimeDivider'");
+        target.visibilityNoticeLock = Utils.findRequiredView(source, com.sydato.android.R.id.visibilityNoticeLock, "field 'visibilityNoticeLock'");
+        target.visibilityNoticeText = Utils.findRequiredView(source, com.sydato.android.R.id.visibilityNoticeText, "field 'visibilityNoticeText'");
         // These last three views are bound only for clicks and have no field on the target.
-        view = b_2.a(source, com.sydato.android.R.id.adHocEventDescriptionContainer, "method 'clickDescription'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.adHocEventDescriptionContainer, "method 'clickDescription'");
         view2131296311 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickDescription();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.removeLocation, "method 'removeLocation'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.removeLocation, "method 'removeLocation'");
         view2131297310 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.removeLocation();
             }
         });
-        view = b_2.a(source, com.sydato.android.R.id.adHocEventReminderContainer, "method 'setReminder'");
+        view = Utils.findRequiredView(source, com.sydato.android.R.id.adHocEventReminderContainer, "method 'setReminder'");
         view2131296317 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.setReminder();

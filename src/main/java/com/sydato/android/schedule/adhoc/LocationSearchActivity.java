@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.gms.common.ConnectionResult;
-import com.google.android.gms.common.api.c_2;
-import com.google.android.gms.location.places.k;
+import com.google.android.gms.common.api.GoogleApiClient;
+import com.google.android.gms.location.places.Places;
 import com.sydato.android.R;
 import com.sydato.android.component.ComponentEmptyState;
 import com.sydato.android.feature.user.search.SearchActivity;
@@ -34,7 +34,7 @@ import java.util.List;
  * Picks a location for an ad hoc event. It always ends with RESULT_OK and the chosen location,
  * possibly null, under KEY_LOCATION.
  */
-public class LocationSearchActivity extends SearchActivity implements c_2.c_3, LocationsAdapter.ItemClickListener {
+public class LocationSearchActivity extends SearchActivity implements GoogleApiClient.OnConnectionFailedListener, LocationsAdapter.ItemClickListener {
     /**
      * The same key carries the incoming location and the returned result.
      */
@@ -44,34 +44,34 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
      */
     public static final String KEY_SEARCH_RESULTS = "search_results";
 
-    @BindView
+    @BindView(R.id.currentLocationContainer)
     View currentLocationContainer;
 
-    @BindView
+    @BindView(R.id.adHocEventLocationTitle)
     TextView locationTitle;
 
-    @BindView
+    @BindView(R.id.adHocEventLocationAddress)
     TextView location;
 
-    @BindView
+    @BindView(R.id.removeLocation)
     View removeLocation;
 
-    @BindView
+    @BindView(R.id.locationsRecyclerView)
     RecyclerView locationsRecyclerView;
 
-    @BindView
+    @BindView(R.id.loadingOverlayLocationSearch)
     View loadingOverlay;
 
-    @BindView
+    @BindView(R.id.customLocationContainer)
     View customLocationContainer;
 
-    @BindView
+    @BindView(R.id.adHocCustomEventTitle)
     TextView customEventTitle;
 
-    @BindView
+    @BindView(R.id.locationSearchEmptyState)
     ComponentEmptyState permissionView;
 
-    c_2 googleApiClient;
+    GoogleApiClient googleApiClient;
 
     boolean firstLoad = true;
     LocationsAdapter adapter;
@@ -99,14 +99,14 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        ButterKnife.a(this);
+        ButterKnife.bind(this);
 
         searchEditText.setHint(R.string.ENTER_LOCATION);
 
-        googleApiClient = new c_2.a_2(this)
-                .a(this, 0, this)
-                .a(k.c)
-                .b();
+        googleApiClient = new GoogleApiClient.Builder(this)
+                .enableAutoManage(this, 0, this)
+                .addApi(Places.GEO_DATA_API)
+                .build();
 
         locationsRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new LocationsAdapter(this);
@@ -230,7 +230,7 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
         }
     }
 
-    @OnClick
+    @OnClick(R.id.removeLocation)
     void removeLocation() {
         // After this, back and close return null.
         passedInLocation = null;
@@ -239,7 +239,7 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
 
     @Override
     public void onConnectionFailed(ConnectionResult connectionResult) {
-        Snackbar.a(findViewById(android.R.id.content), R.string.ERROR_CHECK_CONNECTION, -1).c();
+        Snackbar.make(findViewById(android.R.id.content), R.string.ERROR_CHECK_CONNECTION, Snackbar.LENGTH_SHORT).show();
     }
 
     /**
@@ -267,7 +267,7 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
         }
     }
 
-    @OnClick
+    @OnClick(R.id.customLocationContainer)
     void clickCustomLocation() {
         // A non-empty query becomes a new Location with only a name set. An empty query falls back
         // to the passed-in location.
@@ -280,12 +280,12 @@ public class LocationSearchActivity extends SearchActivity implements c_2.c_3, L
         }
     }
 
-    @OnClick
+    @OnClick(R.id.currentLocationContainer)
     void clickCurrentLocation() {
         returnLocationToCallingActivity(passedInLocation);
     }
 
-    @OnClick
+    @OnClick(R.id.backButton)
     void toolbarBackPressed() {
         returnLocationToCallingActivity(passedInLocation);
     }

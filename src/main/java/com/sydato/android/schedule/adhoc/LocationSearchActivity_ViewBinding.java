@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
-import butterknife.a.b_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.sydato.android.R;
 import com.sydato.android.component.ComponentEmptyState;
@@ -34,45 +34,45 @@ public class LocationSearchActivity_ViewBinding implements Unbinder {
         View view;
         // This container is both a field and a click target. Tapping it returns the passed-in
         // location.
-        view = b_2.a(source, R.id.currentLocationContainer, "field 'currentLocationContainer' and method 'clickCurrentLocation'");
+        view = Utils.findRequiredView(source, R.id.currentLocationContainer, "field 'currentLocationContainer' and method 'clickCurrentLocation'");
         target.currentLocationContainer = view;
         view2131296607 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickCurrentLocation();
             }
         });
         // These use the adHocEventLocation ids, so this layout must use those ids too.
-        target.locationTitle = b_2.b(source, R.id.adHocEventLocationTitle, "field 'locationTitle'", TextView.class);
-        target.location = b_2.b(source, R.id.adHocEventLocationAddress, "field 'location'", TextView.class);
-        view = b_2.a(source, R.id.removeLocation, "field 'removeLocation' and method 'removeLocation'");
+        target.locationTitle = Utils.findRequiredViewAsType(source, R.id.adHocEventLocationTitle, "field 'locationTitle'", TextView.class);
+        target.location = Utils.findRequiredViewAsType(source, R.id.adHocEventLocationAddress, "field 'location'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.removeLocation, "field 'removeLocation' and method 'removeLocation'");
         target.removeLocation = view;
         view2131297310 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.removeLocation();
             }
         });
-        target.locationsRecyclerView = b_2.b(source, R.id.locationsRecyclerView, "field 'locationsRecyclerView'", RecyclerView.class);
+        target.locationsRecyclerView = Utils.findRequiredViewAsType(source, R.id.locationsRecyclerView, "field 'locationsRecyclerView'", RecyclerView.class);
         // The field name differs from its id, loadingOverlayLocationSearch.
-        target.loadingOverlay = b_2.a(source, R.id.loadingOverlayLocationSearch, "field 'loadingOverlay'");
-        view = b_2.a(source, R.id.customLocationContainer, "field 'customLocationContainer' and method 'clickCustomLocation'");
+        target.loadingOverlay = Utils.findRequiredView(source, R.id.loadingOverlayLocationSearch, "field 'loadingOverlay'");
+        view = Utils.findRequiredView(source, R.id.customLocationContainer, "field 'customLocationContainer' and method 'clickCustomLocation'");
         target.customLocationContainer = view;
         view2131296614 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.clickCustomLocation();
             }
         });
-        target.customEventTitle = b_2.b(source, R.id.adHocCustomEventTitle, "field 'customEventTitle'", TextView.class);
-        target.permissionView = b_2.b(source, R.id.locationSearchEmptyState, "field 'permissionView'", ComponentEmptyState.class);
+        target.customEventTitle = Utils.findRequiredViewAsType(source, R.id.adHocCustomEventTitle, "field 'customEventTitle'", TextView.class);
+        target.permissionView = Utils.findRequiredViewAsType(source, R.id.locationSearchEmptyState, "field 'permissionView'", ComponentEmptyState.class);
         // backButton is bound only for clicks. onOptionsItemSelected also checks this id.
-        view = b_2.a(source, R.id.backButton, "method 'toolbarBackPressed'");
+        view = Utils.findRequiredView(source, R.id.backButton, "method 'toolbarBackPressed'");
         view2131296392 = view;
-        view.setOnClickListener(new a_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 target.toolbarBackPressed();

@@ -40,17 +40,17 @@ public class LocationSelectionActivity extends ObservableActivity {
     private static final int SEARCH_DEBOUNCE_LENGTH = 500;
     private static final int SEARCH_MIN_CHARACTERS = 3;
 
-    @BindView Toolbar toolbar;
-    @BindView
+    @BindView(R.id.toolbar) Toolbar toolbar;
+    @BindView(R.id.searchView)
     ComponentSearchView searchView;
-    @BindView NestedScrollView nestedScrollView;
-    @BindView LocationRecyclerView recyclerView;
-    @BindView  TextView selectedLocationHeader;
-    @BindView View loadingOverlay;
-    @BindView View emptyContainer;
-    @BindView
+    @BindView(R.id.nestedScrollView) NestedScrollView nestedScrollView;
+    @BindView(R.id.recyclerView) LocationRecyclerView recyclerView;
+    @BindView(R.id.selectedLocationHeader)  TextView selectedLocationHeader;
+    @BindView(R.id.loadingOverlay) View loadingOverlay;
+    @BindView(R.id.emptyContainer) View emptyContainer;
+    @BindView(R.id.emptyView)
     ComponentEmptyState emptyView;
-    @BindView TextView resultsHeader;
+    @BindView(R.id.resultsHeader) TextView resultsHeader;
 
     private LocationListItemView selectedLocationView;
     private Location selectedLocation;
