@@ -36,6 +36,10 @@ public final class BackendServer implements Closeable {
     /** Each endpoint's path and handler; every area adds its own. */
     private static final Map<String, HttpHandler> ENDPOINTS = new LinkedHashMap<>();
 
+    static {
+        ENDPOINTS.put("/locations/", new LocationsEndpoint());
+    }
+
     private final HttpServer server;
 
     private BackendServer(HttpServer server) {

@@ -1,0 +1,7 @@
+package com.sydato.android.admin.sessions.util;
+
+/**
+ * Posted when the user clears the currently selected location.
+ */
+public class SelectedLocationClearedEvent {
+}
