@@ -36,6 +36,10 @@ public final class BackendServer implements Closeable {
     /** Each endpoint's path and handler; every area adds its own. */
     private static final Map<String, HttpHandler> ENDPOINTS = new LinkedHashMap<>();
 
+    static {
+        ENDPOINTS.put("/likes/", new LikesEndpoint());
+    }
+
     private final HttpServer server;
 
     private BackendServer(HttpServer server) {
@@ -65,6 +69,21 @@ public final class BackendServer implements Closeable {
         try (Reader reader = Files.newBufferedReader(new File(DATA_DIR, fileName).toPath(), StandardCharsets.UTF_8)) {
             return JsonParser.parseReader(reader);
         }
+    }
+
+    /**
+     * The user (from users.json) whose token the request's Authorization header carries as
+     * "JWT token", or null when it carries none that a user holds.
+     */
+    static JsonObject user(HttpExchange exchange) throws IOException {
+        String authorization = exchange.getRequestHeaders().getFirst("Authorization");
+        if (authorization == null || !authorization.startsWith("JWT ")) return null;
+        for (JsonElement user : readData("users.json").getAsJsonArray()) {
+            if (user.getAsJsonObject().get("token").getAsString().equals(authorization.substring(4))) {
+                return user.getAsJsonObject();
+            }
+        }
+        return null;
     }
 
     static Map<String, String> query(HttpExchange exchange) {
