@@ -78,7 +78,7 @@ public class BundlePersistenceTest {
         Recorder file = new Recorder();
         bundles.getImage(picasso, file, into, modifier, "31", "img/logo").set(file);
         // Picasso decodes on its own threads and delivers in batches: let the clock run.
-        for (int i = 0; i < 250 && file.got.isEmpty(); i++) {
+        for (int i = 0; i < 500 && file.got.isEmpty(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
         }

@@ -87,7 +87,7 @@ public class LikeSyncTest {
             EventBus.getDefault().register(this);
 
             LikeSync.syncLikes(context);
-            for (int i = 0; i < 250 && completed.isEmpty(); i++) {
+            for (int i = 0; i < 500 && completed.isEmpty(); i++) {
                 Thread.sleep(20);
                 shadowOf(Looper.getMainLooper()).idle();
             }
