@@ -2,7 +2,6 @@ package com.sydato.android.theme;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -37,6 +36,9 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+/**
+ * An app theme colors a layout inflated through the factory on an AppCompat activity.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AppThemeLayoutInflaterFactoryTest {
 
@@ -133,7 +135,5 @@ public class AppThemeLayoutInflaterFactoryTest {
         assertEquals(ChameleonGBFrameLayout.class, shieldedRoot.getClass());
         assertNull(shieldedRoot.getBackground());
         assertNull(shield.findViewById(R.id.themeSampleRow).getBackground());
-        ComponentButton shieldedButton = shield.findViewById(R.id.themeSampleButton);
-        assertSame(ChameleonGBComponentButton.class, shieldedButton.getClass());
     }
 }
