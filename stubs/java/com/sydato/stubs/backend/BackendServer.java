@@ -39,6 +39,8 @@ public final class BackendServer implements Closeable {
     static {
         ENDPOINTS.put("/locations/", new LocationsEndpoint());
         ENDPOINTS.put("/likes/", new LikesEndpoint());
+        ENDPOINTS.put("/signin/", new SignInEndpoint());
+        ENDPOINTS.put("/me/", new SignInEndpoint());
     }
 
     private final HttpServer server;
@@ -88,8 +90,12 @@ public final class BackendServer implements Closeable {
     }
 
     static Map<String, String> query(HttpExchange exchange) {
+        return decode(exchange.getRequestURI().getRawQuery());
+    }
+
+    /** The parameters of a query string or a form-encoded body. */
+    static Map<String, String> decode(String raw) {
         Map<String, String> params = new HashMap<>();
-        String raw = exchange.getRequestURI().getRawQuery();
         if (raw == null) return params;
         for (String pair : raw.split("&")) {
             int eq = pair.indexOf('=');
