@@ -89,7 +89,11 @@ public class LocationSelectionActivityTest {
 
         // Clear lists everything again and stays in search mode.
         view(R.id.searchClear).performClick();
-        awaitLoaded();
+        // In search mode no indicator shows this load, so wait for its rows.
+        for (int i = 0; i < 500 && list.getAdapter().getItemCount() < 14; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         assertEquals(14, list.getAdapter().getItemCount());
         assertEquals("All", text(R.id.resultsHeader));
         assertEquals("", ((EditText) view(R.id.searchEditText)).getText().toString());
