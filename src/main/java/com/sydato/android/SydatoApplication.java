@@ -3,9 +3,11 @@ package com.sydato.android;
 import android.app.Application;
 
 import com.sydato.android.persistence.guides.GuideSet;
+import com.sydato.android.spaces.persistence.SpacesManager;
 
 /**
- * The application: gives the downloaded guides (GuideSet) the context they are read with.
+ * The application: gives the downloaded guides (GuideSet) and the spaces (SpacesManager) the
+ * context they are read with.
  */
 public class SydatoApplication extends Application {
 
@@ -13,5 +15,6 @@ public class SydatoApplication extends Application {
     public void onCreate() {
         super.onCreate();
         GuideSet.init(this);
+        SpacesManager.init(this);
     }
 }
