@@ -1,0 +1,6 @@
+package com.sydato.android.home.search
+
+/**
+ * The list item that the passphrase suggestion row stands for.
+ */
+class PassphraseSuggestionItem
