@@ -9,6 +9,7 @@ import com.sydato.android.R;
 import com.sydato.android.admin.sessions.util.Location;
 import com.sydato.android.admin.sessions.util.LocationsApi;
 import com.sydato.android.rest.RetrofitProvider;
+import com.sydato.android.rest.model.PaginatedResponse;
 import com.sydato.bindableadapter.BaseBindableAdapter;
 
 import java.util.ArrayList;
@@ -40,7 +41,7 @@ public class LocationRecyclerView extends RecyclerView {
     private final LocationsApi api = RetrofitProvider.newBuilderApi(LocationsApi.class);
     private OnLoadingListener onLoadingListener;
     private OnSearchModeChangedListener onSearchModeChangedListener;
-    private Call<LocationsApi.Page> call;
+    private Call<PaginatedResponse<Location>> call;
     private String query = "";
     private boolean searchMode;
 
@@ -100,13 +101,13 @@ public class LocationRecyclerView extends RecyclerView {
         adapter.clear();
     }
 
-    private void load(Call<LocationsApi.Page> pageCall, final boolean firstPage) {
+    private void load(Call<PaginatedResponse<Location>> pageCall, final boolean firstPage) {
         call = pageCall;
-        call.enqueue(new Callback<LocationsApi.Page>() {
+        call.enqueue(new Callback<PaginatedResponse<Location>>() {
             @Override
-            public void onResponse(Call<LocationsApi.Page> done, Response<LocationsApi.Page> response) {
+            public void onResponse(Call<PaginatedResponse<Location>> done, Response<PaginatedResponse<Location>> response) {
                 if (done != call) return;
-                LocationsApi.Page page = response.body();
+                PaginatedResponse<Location> page = response.body();
                 if (page == null) {
                     onFailure(done, new IllegalStateException("HTTP " + response.code()));
                     return;
@@ -125,7 +126,7 @@ public class LocationRecyclerView extends RecyclerView {
             }
 
             @Override
-            public void onFailure(Call<LocationsApi.Page> failed, Throwable t) {
+            public void onFailure(Call<PaginatedResponse<Location>> failed, Throwable t) {
                 if (failed != call) return;
                 t.printStackTrace();
                 call = null;

@@ -1,6 +1,6 @@
 package com.sydato.android.admin.sessions.util;
 
-import java.util.List;
+import com.sydato.android.rest.model.PaginatedResponse;
 
 import retrofit2.Call;
 import retrofit2.http.GET;
@@ -14,15 +14,9 @@ public interface LocationsApi {
 
     /** A null or empty query lists every location. */
     @GET("locations/")
-    Call<Page> getLocations(@Query("search") String query);
+    Call<PaginatedResponse<Location>> getLocations(@Query("search") String query);
 
     /** url is a page's "next". */
     @GET
-    Call<Page> getLocationsNextPage(@Url String url);
-
-    class Page {
-        public int count;
-        public String next;
-        public List<Location> results;
-    }
+    Call<PaginatedResponse<Location>> getLocationsNextPage(@Url String url);
 }
