@@ -41,6 +41,8 @@ public final class BackendServer implements Closeable {
         ENDPOINTS.put("/likes/", new LikesEndpoint());
         ENDPOINTS.put("/signin/", new SignInEndpoint());
         ENDPOINTS.put("/me/", new SignInEndpoint());
+        ENDPOINTS.put("/guides/", new GuidesEndpoint());
+        ENDPOINTS.put("/spaces/", new SpacesEndpoint());
     }
 
     private final HttpServer server;
