@@ -37,12 +37,12 @@ public final class BackendServer implements Closeable {
     private static final Map<String, HttpHandler> ENDPOINTS = new LinkedHashMap<>();
 
     static {
-        ENDPOINTS.put("/locations/", new LocationsEndpoint());
+        ENDPOINTS.put("/locations/", new SearchEndpoint("locations.json", 10));
         ENDPOINTS.put("/likes/", new LikesEndpoint());
         ENDPOINTS.put("/signin/", new SignInEndpoint());
         ENDPOINTS.put("/me/", new SignInEndpoint());
         ENDPOINTS.put("/guides/", new GuidesEndpoint());
-        ENDPOINTS.put("/spaces/", new SpacesEndpoint());
+        ENDPOINTS.put("/spaces/", new SearchEndpoint("spaces.json", 5));
     }
 
     private final HttpServer server;
