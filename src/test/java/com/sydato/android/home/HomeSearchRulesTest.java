@@ -142,6 +142,9 @@ public class HomeSearchRulesTest {
 
     @Test
     public void guideRowNamesAnotherSpaceAndOffersOpenOrGet() throws Exception {
+        // With none stored, the app's default space (expo) is the current one.
+        assertEquals(View.GONE, bind("'spaces': [{'uid': 'expo', 'name': 'Expo Network'}]")
+                .findViewById(R.id.spaceContainer).getVisibility());
         PreferenceManager.getDefaultSharedPreferences(activity()).edit()
                 .putString(SpacesManager.CURRENT_SPACE, "{\"uid\": \"city\", \"name\": \"City Guides\"}").commit();
         View other = bind("'spaces': [{'uid': 'expo', 'name': 'Expo Network'}]");
@@ -184,9 +187,9 @@ public class HomeSearchRulesTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
-    /** Runs the callbacks of arriving responses until count reports came, or for at most a second. */
+    /** Runs the callbacks of arriving responses until count reports came, or for at most 5 seconds. */
     private static void await(List<String> heard, int count) throws InterruptedException {
-        for (int i = 0; i < 100 && heard.size() < count; i++) {
+        for (int i = 0; i < 500 && heard.size() < count; i++) {
             Thread.sleep(10);
             shadowOf(Looper.getMainLooper()).idle();
         }

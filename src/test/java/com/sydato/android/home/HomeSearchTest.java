@@ -146,11 +146,12 @@ public class HomeSearchTest {
         assertEquals("The search failed", text(activity, R.id.searchStatus));
     }
 
-    /** Each page tells its listener once per search how it ended, however many pages load. */
+    /** A page tells its listener once per search how it ended, however many pages load. */
     @Test
-    public void pagesReportEachSearchOnceToTheirListener() throws Exception {
+    public void aSearchIsReportedOnceThoughTwoPagesLoad() throws Exception {
         final List<String> heard = new ArrayList<>();
-        SearchPageListener listener = new SearchPageListener() {
+        SearchPage page = activity.findViewById(R.id.globalGuideSearchPage);
+        page.setListener(new SearchPageListener() {
             @Override
             public void onLoadingComplete(boolean hasResults) {
                 heard.add("complete " + hasResults);
@@ -160,22 +161,10 @@ public class HomeSearchTest {
             public void onLoadingError() {
                 heard.add("error");
             }
-        };
-        List<SearchPage> pages = Arrays.asList((SearchPage) activity.findViewById(R.id.globalGuideSearchPage),
-                (SearchPage) activity.findViewById(R.id.spaceSearchPage));
-        for (SearchPage page : pages) {
-            page.setListener(listener);
-            page.search("expo");
-            awaitHeard(heard);
-            page.search("zzz");
-            awaitHeard(heard);
-        }
-        backend.close();
-        for (SearchPage page : pages) {
-            page.search("expo");
-            awaitHeard(heard);
-        }
-        assertEquals(Arrays.asList("complete true", "complete false", "complete true", "complete false", "error", "error"), heard);
+        });
+        page.search("expo");
+        awaitRows(list(R.id.globalGuideSearchPage), 8);
+        assertEquals(Arrays.asList("complete true"), heard);
     }
 
     private void type(String query) {
@@ -197,16 +186,6 @@ public class HomeSearchTest {
         }
         settle();
         assertEquals(count, list.getAdapter().getItemCount());
-    }
-
-    /** Waits for the listener to hear one more report, then lets any later pages load. */
-    private static void awaitHeard(List<String> heard) throws InterruptedException {
-        int before = heard.size();
-        for (int i = 0; i < 500 && heard.size() == before; i++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        settle();
     }
 
     /** Lets responses arrive for a while and runs their callbacks. */

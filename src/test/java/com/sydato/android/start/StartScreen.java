@@ -8,14 +8,12 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.preference.PreferenceManager;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.sydato.android.rest.RetrofitProvider;
-import com.sydato.android.spaces.persistence.SpacesManager;
 import com.sydato.stubs.backend.BackendServer;
 
 import org.junit.Test;
@@ -28,8 +26,6 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.util.List;
 
 /**
@@ -38,8 +34,7 @@ import java.util.List;
  * shows and saves a PNG of it to target/start/. Not part of the test run; README says how to call
  * it. -Dstart.activity names the activity (the launcher when absent), -Dstart.extras gives string
  * extras as key=value pairs separated by commas, -Dstart.query types a text into the screen's first
- * text field. Nothing in the app picks a current space yet, so
- * the first space of the stand-in's spaces.json is stored as the current one.
+ * text field.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -50,11 +45,6 @@ public class StartScreen {
     public void start() throws Exception {
         try (BackendServer backend = BackendServer.start()) {
             System.setProperty(RetrofitProvider.BASE_URL_SETTING, backend.getBaseUrl());
-            String space = new String(Files.readAllBytes(new File(BackendServer.DATA_DIR, "spaces.json").toPath()),
-                    StandardCharsets.UTF_8);
-            PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()).edit()
-                    .putString(SpacesManager.CURRENT_SPACE, space.substring(space.indexOf('{'), space.indexOf('}') + 1))
-                    .commit();
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), activityClass());
             String extras = System.getProperty("start.extras", "");
             for (String pair : extras.isEmpty() ? new String[0] : extras.split(",")) {

@@ -40,6 +40,8 @@ class SearchContainerActivity : AppCompatActivity(), SearchPageListener {
         })
         findViewById<TabLayout>(R.id.searchTabs).addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
+                // The page left stops its search, so its late answer cannot overwrite the status.
+                (pages[shown] as SearchPage).cancel()
                 shown = tab.position
                 pages.forEachIndexed { i, page -> page.visibility = if (i == shown) View.VISIBLE else View.GONE }
                 send()

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.preference.PreferenceManager;
 
 import com.google.gson.Gson;
+import com.sydato.android.R;
 import com.google.gson.GsonBuilder;
 import com.sydato.android.spaces.Space;
 import com.sydato.android.theme.AppTheme;
@@ -36,9 +37,10 @@ public class SpacesManager {
         return instance;
     }
 
-    /** The stored current space, or null when none is stored. */
+    /** The stored current space, or the app's default space when none is stored. */
     public Space getCurrentSpace() {
-        String json = PreferenceManager.getDefaultSharedPreferences(context).getString(CURRENT_SPACE, null);
-        return json == null ? null : gson.fromJson(json, Space.class);
+        String json = PreferenceManager.getDefaultSharedPreferences(context).getString(CURRENT_SPACE,
+                context.getString(R.string.default_space));
+        return gson.fromJson(json, Space.class);
     }
 }

@@ -133,7 +133,7 @@ public class CreateAdHocEventActivityTest {
         long tomorrow = System.currentTimeMillis() + 24 * 60 * MINUTE;
         new GuidebookDatabase(context).getDatabase().execSQL("INSERT INTO " + GuidebookDatabase.AD_HOC_EVENT_TABLE
                 + " (_id, TITLE, START_TIME, END_TIME, LOCATION_NAME, LATITUDE, LONGITUDE, REMINDER)"
-                + " VALUES (7, 'Lunch', ?, ?, 'Park Cafe', 52.358, 4.8686, 30)", new Object[] {tomorrow, tomorrow + 60 * MINUTE});
+                + " VALUES (?, ?, ?, ?, ?, ?, ?, ?)", new Object[] {7, "Lunch", tomorrow, tomorrow + 60 * MINUTE, "Park Cafe", 52.358, 4.8686, 30});
         ScheduleUtil.updateAdHocScheduleAlarms(context);
 
         start(7L);

@@ -25,7 +25,7 @@ import java.util.Locale;
  */
 public final class GeoDataApi {
 
-    public static final File DATA_FILE = new File(System.getProperty("backend.data", "stubs/data"), "places.json");
+    private static final File DATA_FILE = new File(System.getProperty("backend.data", "stubs/data"), "places.json");
 
     GeoDataApi() {
     }
