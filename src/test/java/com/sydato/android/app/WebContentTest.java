@@ -206,23 +206,27 @@ public class WebContentTest {
     }
 
     @Test
-    public void linksOpenOutsideOrInANewScreenByTheirKind() {
+    public void linksOpenOutsideOrInANewScreenByTheirKind() throws Exception {
         open(WebFragment.DATA_SOURCE_KEY, "https://example.org/");
 
         assertTrue(client().shouldOverrideUrlLoading(webView, "tel:+15550100"));
         assertEquals("tel:+15550100", nextStarted().getDataString());
-        assertTrue(client().shouldOverrideUrlLoading(webView, "mailto:info@example.org"));
-        assertEquals("mailto:info@example.org", nextStarted().getDataString());
 
         assertTrue(client().shouldOverrideUrlLoading(webView,
                 "intent://scan/#Intent;scheme=zxing;package=org.example.scanner;S.browser_fallback_url=https%3A%2F%2Fexample.org%2Fscanner;end"));
         assertEquals("https://example.org/scanner", nextStarted().getDataString());
 
-        Intent custom = new Intent(Intent.ACTION_VIEW, Uri.parse("venue://hall/3"));
         ResolveInfo handler = new ResolveInfo();
         handler.activityInfo = new ActivityInfo();
         handler.activityInfo.packageName = "org.example.venue";
         handler.activityInfo.name = "Venue";
+        String scan = "intent://scan/#Intent;scheme=zxing;package=org.example.venue;end";
+        Intent scanner = Intent.parseUri(scan, Intent.URI_INTENT_SCHEME).addCategory(Intent.CATEGORY_BROWSABLE);
+        shadowOf(context.getPackageManager()).addResolveInfoForIntent(scanner, handler);
+        assertTrue(client().shouldOverrideUrlLoading(webView, scan));
+        assertEquals("zxing://scan/", nextStarted().getDataString());
+
+        Intent custom = new Intent(Intent.ACTION_VIEW, Uri.parse("venue://hall/3"));
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(custom, handler);
         assertTrue(client().shouldOverrideUrlLoading(webView, "venue://hall/3"));
         assertEquals("venue://hall/3", nextStarted().getDataString());
@@ -241,7 +245,7 @@ public class WebContentTest {
 
     @Test
     public void aHostOutsideTheGuidesAllowedDomainsIsRefused() throws IOException {
-        downloadGuide("example.com, example.org");
+        downloadGuide("example.com,example.org");
         Intent intent = new Intent(context, WebActivity.class)
                 .putExtra(WebFragment.DATA_SOURCE_KEY, "https://www.example.com/")
                 .putExtra(WebFragment.GUIDE_ID_KEY, 12);

@@ -105,4 +105,13 @@ public class AlarmUpdaterTest {
 
         assertTrue(alarms().isEmpty());
     }
+
+    @Test
+    public void aGuideNotDownloadedOnlyRefreshesTheAdHocAlarms() {
+        addAdHocEvent(System.currentTimeMillis() + 60 * MINUTE, 10);
+
+        new AlarmUpdater(context, 99).update();
+
+        assertEquals(1, alarms().size());
+    }
 }

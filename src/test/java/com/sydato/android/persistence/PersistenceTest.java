@@ -65,14 +65,15 @@ public class PersistenceTest {
     public void aDatabaseMadeAtVersionOneIsUpgradedNotRecreated() {
         Migration[] migrations = new GuidebookDatabase.OpenHelperBuilder().getMigrations(context);
         SQLiteOpenHelper versionOne = new MigratorOpenHelper(context, GuidebookDatabase.NAME, Arrays.copyOf(migrations, 1));
-        versionOne.getWritableDatabase().execSQL("INSERT INTO MY_SCHEDULE_ITEM (_id, GUIDE_ID, PRIOR, HIDDEN) VALUES (9, 12, 0, 0)");
+        versionOne.getWritableDatabase().execSQL("INSERT INTO MY_SCHEDULE_ITEM (_id, GUIDE_ID, PRIOR, HIDDEN) VALUES (?, ?, ?, ?)",
+                new Object[] {9, 12, 0, 0});
         versionOne.close();
 
         GuidebookDatabase database = new GuidebookDatabase(context);
         assertEquals(migrations.length, database.getDatabase().getVersion());
         assertEquals(Long.valueOf(9), database.newAppSession().getMyScheduleItemDao().loadAll().get(0).getId());
         database.getDatabase().execSQL("INSERT INTO " + GuidebookDatabase.AD_HOC_EVENT_TABLE
-                + " (TITLE, START_TIME, END_TIME) VALUES ('Dinner', 0, 0)");
+                + " (TITLE, START_TIME, END_TIME) VALUES (?, ?, ?)", new Object[] {"Dinner", 0, 0});
     }
 
     @Test

@@ -104,6 +104,7 @@ public class LikeSyncTest {
     @Test
     public void signedOutWithoutAUserOrOfflineItSendsNothing() {
         // No backend is set, so building the API would throw: nothing may be sent.
+        System.clearProperty(RetrofitProvider.BASE_URL_SETTING);
         GlobalsUtil.CURRENT_USER = new GlobalsUtil.User(7, "ada@example.com");
         LikeSync.syncLikes(context);
 

@@ -14,7 +14,7 @@ public class UriLauncher {
      */
     public static boolean launch(String uri, Activity activity) {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
-        if (activity == null || intent.resolveActivity(activity.getPackageManager()) == null) {
+        if (intent.resolveActivity(activity.getPackageManager()) == null) {
             return false;
         }
         activity.startActivity(intent);

@@ -14,7 +14,7 @@ public class GuideGuideProvider implements GuideProvider {
 
     @Override
     public int getGuideId() {
-        return guide.getSummary().id;
+        return guide != null ? guide.getSummary().id : -1;
     }
 
     @Override
