@@ -20,24 +20,14 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.Arrays;
 
 /**
- * The single-type and the sectioned adapter inflate and bind real rows (the space search row,
- * whose root is a BindableView) in a laid-out list.
+ * The sectioned adapter inflates and binds real rows (the space search row, whose root is a
+ * BindableView) under its headers in a laid-out list. The single-type adapter binds the location
+ * rows of LocationSelectionActivityTest.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BindingRowsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void baseAdapterBindsEachRowToItsItem() {
-        BaseBindableAdapter<Subspace, SubspaceItemView> adapter = new BaseBindableAdapter<>(R.layout.view_space_search_item);
-        RecyclerView list = list(adapter);
-        adapter.setItems(Arrays.asList(space("Expo Network"), space("City Guides")));
-        layout(list);
-
-        assertEquals("Expo Network", name(list, 0));
-        assertEquals("City Guides", name(list, 1));
-    }
 
     @Test
     public void sectionAdapterBindsHeadersAndItems() {

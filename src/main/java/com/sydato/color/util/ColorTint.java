@@ -1,8 +1,8 @@
 package com.sydato.color.util;
 
-import android.graphics.Color;
 import android.support.v4.graphics.ColorUtils;
 
+import com.sydato.android.util.ColorUtil;
 import com.sydato.color.TintMode;
 
 public class ColorTint {
@@ -17,11 +17,7 @@ public class ColorTint {
                 return ColorUtils.setAlphaComponent(color, Math.round(amount * 255));
             case AUTO:
             default:
-                float[] hsl = new float[3];
-                ColorUtils.colorToHSL(color, hsl);
-                boolean bright = ColorUtils.calculateLuminance(color) > 0.5;
-                hsl[2] = Math.max(0f, Math.min(1f, bright ? hsl[2] - amount : hsl[2] + amount));
-                return ColorUtils.setAlphaComponent(ColorUtils.HSLToColor(hsl), Color.alpha(color));
+                return ColorUtil.lightenOrDarkenColorByAmount(color, amount, true);
         }
     }
 }

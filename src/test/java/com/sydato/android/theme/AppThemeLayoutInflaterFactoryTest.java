@@ -24,6 +24,7 @@ import com.sydato.android.themeable.ChameleonGBComponentButton;
 import com.sydato.android.themeable.ChameleonGBFrameLayout;
 import com.sydato.android.themeable.ChameleonGBGuidebookRecyclerView;
 import com.sydato.android.themeable.ChameleonGBLinearLayout;
+import com.sydato.android.themeable.GBListMenuItemView;
 import com.sydato.bindableadapter.DecorationFilter;
 
 import org.junit.Test;
@@ -110,6 +111,9 @@ public class AppThemeLayoutInflaterFactoryTest {
 
         // Its replacement class does not exist: AppCompat's own widget is inflated.
         assertEquals(AppCompatTextView.class, activity.findViewById(R.id.themeSampleText).getClass());
+        // The support library's menu rows inflate as the themeable GBListMenuItemView.
+        assertEquals(GBListMenuItemView.class,
+                activity.getLayoutInflater().inflate(R.layout.abc_popup_menu_item_layout, null).getClass());
 
         RecyclerView list = activity.findViewById(R.id.themeSampleList);
         assertEquals(ChameleonGBGuidebookRecyclerView.class, list.getClass());

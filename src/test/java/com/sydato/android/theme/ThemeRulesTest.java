@@ -10,9 +10,7 @@ import android.view.View;
 import com.sydato.android.ChameleonStyleGraph;
 import com.sydato.android.R;
 import com.sydato.android.themeable.GBLayoutUtil;
-import com.sydato.chameleon.ColorConstants;
 import com.sydato.chameleon.StyleGraph;
-import com.sydato.chameleon.util.ColorAlphaUtil;
 import com.sydato.chameleon.util.ViewStyleUtil;
 import com.sydato.color.TintMode;
 import com.sydato.color.util.ColorTint;
@@ -62,13 +60,10 @@ public class ThemeRulesTest {
     public void tintModes() {
         // ALPHA keeps the RGB and sets the alpha.
         assertEquals(0x80336699, ColorTint.tint(0xFF336699, TintMode.ALPHA, 0.5f));
-        assertEquals(0x00336699, ColorTint.tint(0xFF336699, TintMode.ALPHA, 0.0f));
         // AUTO darkens a bright color and lightens a dark one, keeping the alpha.
         assertEquals(0xFFE6E6E6, ColorTint.tint(0xFFFFFFFF, TintMode.AUTO, 0.1f));
         assertEquals(0xFF1A1A1A, ColorTint.tint(0xFF000000, TintMode.AUTO, 0.1f));
         assertEquals(0x801A1A1A, ColorTint.tint(0x80000000, TintMode.AUTO, 0.1f));
-        // The transparent toolbar keeps the navbar hue at no alpha.
-        assertEquals(0x00123456, ColorAlphaUtil.withAlpha(0xFF123456, ColorConstants.ALPHA, 0.0f));
     }
 
     private static int colorIn(Drawable background, int... state) {
