@@ -21,10 +21,6 @@ public class Location implements Parcelable {
         name = in.readString();
     }
 
-    public int getId() {
-        return id;
-    }
-
     public String getName() {
         return name;
     }
