@@ -245,15 +245,17 @@ public class WebContentTest {
 
     @Test
     public void aHostOutsideTheGuidesAllowedDomainsIsRefused() throws IOException {
-        downloadGuide("example.com,example.org");
+        downloadGuide("example.com, example.org");
         Intent intent = new Intent(context, WebActivity.class)
                 .putExtra(WebFragment.DATA_SOURCE_KEY, "https://www.example.com/")
                 .putExtra(WebFragment.GUIDE_ID_KEY, 12);
         open(intent);
 
         assertFalse(client().shouldOverrideUrlLoading(webView, "https://shop.EXAMPLE.com/tickets"));
+        assertFalse(client().shouldOverrideUrlLoading(webView, "https://example.org/"));
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
+        assertTrue(client().shouldOverrideUrlLoading(webView, "https://notexample.com/"));
         assertTrue(client().shouldOverrideUrlLoading(webView, "https://elsewhere.net/"));
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals(context.getString(R.string.URL_NOT_ALLOWED_TITLE), shadowOf(dialog).getTitle().toString());

@@ -137,7 +137,7 @@ public class WebFragment extends Fragment {
         webView.setWebChromeClient(new WebChromeClient() {
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType) {
-                openFileChooser(uploadMsg, "", "filesystem");
+                openFileChooser(uploadMsg, acceptType, "filesystem");
             }
 
             public void openFileChooser(ValueCallback<Uri> uploadMsg, String acceptType, String capture) {
@@ -460,7 +460,7 @@ public class WebFragment extends Fragment {
             boolean allowed = false;
 
             for (String allowedDomain : allowedDomains) {
-                if (urlHost != null &&  urlHost.toLowerCase().endsWith(allowedDomain.toLowerCase())) {
+                if (urlHost != null && ("." + urlHost.toLowerCase()).endsWith("." + allowedDomain.trim().toLowerCase())) {
                     allowed = true;
                     break;
                 }
@@ -491,8 +491,8 @@ public class WebFragment extends Fragment {
             } else if (invalidDomain(url)) {
                 result = true;
             } else {
-                setToolbarBehavior();
                 actionTaken = true;
+                setToolbarBehavior();
 
                 Integer scheme = url.substring(0, url.indexOf(':')).indexOf("+ext");
                 if (scheme > 0) {
