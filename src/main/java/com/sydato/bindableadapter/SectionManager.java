@@ -86,6 +86,8 @@ public class SectionManager<DATA> {
         // New sections start at -1 and get a position only when their first items are inserted.
         sections.add(section, new Section(title, -1));
         sectionItems.add(section, new ArrayList<DATA>());
+        // The sections after it move up one index.
+        rebuildHeaderIndex();
     }
 
     public void insertItem(int section, DATA item) {

@@ -38,6 +38,8 @@ public class BindingRowsTest {
         adapter.addSectionHeader("Places");
         adapter.addItems(1, Arrays.asList(space("City Guides")));
         adapter.addItems(0, Arrays.asList(space("Expo Network"), space("Expo Partners")));
+        // A section inserted before them, still empty, takes no row and leaves their titles.
+        adapter.addSectionHeader(0, "Today");
         layout(list);
 
         assertEquals("Events", ((TextView) row(list, 0)).getText().toString());
