@@ -45,8 +45,12 @@ public class FastDateTimeZoneProvider implements Provider {
 
         int rawOffset = timezone.getRawOffset();
 
-        // The zone becomes a fixed offset taken at the moment of the call. A +01:00 zone fetched
-        // during one hour of daylight saving stays +02:00, and later transitions are not followed.
+        // A zone with daylight saving follows the TimeZone's offset at each instant.
+        if (timezone.useDaylightTime()) {
+            return new DaylightSavingZone(timezone);
+        }
+
+        // Any other zone becomes its fixed offset.
         return DateTimeZone.forOffsetMillis(
                 timezone.inDaylightTime(new Date())
                         ? rawOffset + timezone.getDSTSavings()
@@ -57,6 +61,55 @@ public class FastDateTimeZoneProvider implements Provider {
     @Override
     public Set getAvailableIDs() {
         return AVAILABLE_IDS;
+    }
+
+    /**
+     * A zone whose offsets are the TimeZone's. The TimeZone tells no transition instants, so none
+     * are reported.
+     */
+    private static class DaylightSavingZone extends DateTimeZone {
+
+        private final TimeZone timezone;
+
+        DaylightSavingZone(TimeZone timezone) {
+            super(timezone.getID());
+            this.timezone = timezone;
+        }
+
+        @Override
+        public String getNameKey(long instant) {
+            return null;
+        }
+
+        @Override
+        public int getOffset(long instant) {
+            return timezone.getOffset(instant);
+        }
+
+        @Override
+        public int getStandardOffset(long instant) {
+            return timezone.getRawOffset();
+        }
+
+        @Override
+        public boolean isFixed() {
+            return false;
+        }
+
+        @Override
+        public long nextTransition(long instant) {
+            return instant;
+        }
+
+        @Override
+        public long previousTransition(long instant) {
+            return instant;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            return other instanceof DaylightSavingZone && getID().equals(((DaylightSavingZone) other).getID());
+        }
     }
 
 }

@@ -13,6 +13,7 @@ import com.sydato.android.migration.Migration;
 import com.sydato.android.migration.MigratorOpenHelper;
 import com.sydato.android.util.GlobalsUtil;
 
+import org.joda.time.DateTime;
 import org.joda.time.DateTimeZone;
 import org.junit.After;
 import org.junit.Test;
@@ -106,6 +107,10 @@ public class PersistenceTest {
             assertTrue(DateTimeZone.getProvider() instanceof FastDateTimeZoneProvider);
             assertTrue(DateTimeZone.forID("Asia/Tokyo").isFixed());
             assertEquals(9 * 3600000, DateTimeZone.forID("Asia/Tokyo").getOffset(0L));
+            // A zone with daylight saving takes the offset of each date, in winter and in summer.
+            DateTimeZone berlin = DateTimeZone.forID("Europe/Berlin");
+            assertEquals(3600000, berlin.getOffset(new DateTime(2018, 1, 15, 12, 0, DateTimeZone.UTC).getMillis()));
+            assertEquals(7200000, berlin.getOffset(new DateTime(2018, 7, 15, 12, 0, DateTimeZone.UTC).getMillis()));
         } finally {
             System.clearProperty("org.joda.time.DateTimeZone.Provider");
             DateTimeZone.setProvider(null);
