@@ -11,6 +11,7 @@ import com.google.gson.JsonSerializationContext;
 import com.google.gson.JsonSerializer;
 
 import java.lang.reflect.Type;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -75,7 +76,7 @@ public class AppThemeDeserializer implements JsonDeserializer<AppTheme>, JsonSer
         for (ThemeColor color: src.keySet()) {
             // Written as eight uppercase hex digits of the ARGB int. Opaque red 0xFFFF0000 becomes
             // "#FFFF0000", which parseColor reads back to the same value.
-            jsonObject.addProperty(color.name().toLowerCase(), String.format("#%08X", src.get(color)));
+            jsonObject.addProperty(color.name().toLowerCase(Locale.ROOT), String.format("#%08X", src.get(color)));
         }
 
         return jsonObject;
@@ -83,7 +84,7 @@ public class AppThemeDeserializer implements JsonDeserializer<AppTheme>, JsonSer
 
     private ThemeColor findThemeColor(String colorName) {
         for (ThemeColor color: ThemeColor.values()) {
-            if (color.name().equals(colorName.toUpperCase())) {
+            if (color.name().equals(colorName.toUpperCase(Locale.ROOT))) {
                 return color;
             }
         }

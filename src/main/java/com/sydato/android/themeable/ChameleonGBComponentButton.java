@@ -252,11 +252,13 @@ public class ChameleonGBComponentButton extends GBComponentButton implements App
                 break;
             }
         }
-        // There is no case for Button_Danger here. A danger button's text colour changes only if
-        // the lookup returns another listed style.
-        switch (ChameleonStyleGraph.INSTANCE.findClosestParent(chameleonStyleId, R.style.Button_Primary, R.style.Button_Cover, R.style.Button_Secondary, R.style.Button_Flat, R.style.Button_Outline)) {
+        switch (ChameleonStyleGraph.INSTANCE.findClosestParent(chameleonStyleId, R.style.Button_Primary, R.style.Button_Danger, R.style.Button_Cover, R.style.Button_Secondary, R.style.Button_Flat, R.style.Button_Outline)) {
             case R.style.Button_Cover: {
                 setTextColor(theme.get(ThemeColor.COVER_TEXT_MAIN));
+                break;
+            }
+            case R.style.Button_Danger: {
+                setTextColor(theme.get(ThemeColor.BUTTON_PRIMARY_TEXT));
                 break;
             }
             case R.style.Button_Flat: {

@@ -5,6 +5,7 @@ import android.graphics.drawable.StateListDrawable;
 import android.support.v7.view.menu.ListMenuItemView;
 import android.util.AttributeSet;
 import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
 
 import com.sydato.android.R;
 import com.sydato.android.theme.AppTheme;
@@ -22,6 +23,7 @@ import com.sydato.android.util.StateListDrawableUtil;
 public class GBListMenuItemView extends ListMenuItemView implements AppThemeThemeable {
     private int selected;
     private int layerBgd;
+    private final ViewTreeObserver.OnGlobalLayoutListener layoutListener = () -> refreshBackground();
 
     public GBListMenuItemView(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -63,7 +65,13 @@ public class GBListMenuItemView extends ListMenuItemView implements AppThemeThem
         super.onAttachedToWindow();
         // Recomputes on every layout pass, since the item's index and the sibling count can change
         // after inflation.
-        getViewTreeObserver().addOnGlobalLayoutListener(() -> refreshBackground());
+        getViewTreeObserver().addOnGlobalLayoutListener(layoutListener);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        getViewTreeObserver().removeOnGlobalLayoutListener(layoutListener);
+        super.onDetachedFromWindow();
     }
 
     // rounds the outer corners of the first and last items in the popup

@@ -56,13 +56,11 @@ class GuideSearchItemView : GuideRowView {
 
     fun setKeylineMargin(shouldInsetKeyline: Boolean) {
         val verticalBar : Keyline = findViewById(R.id.keyline)
-        if (shouldInsetKeyline) {
-            // The keyline must sit in a FrameLayout, or this cast throws. Its start margin is set
-            // to where the text begins.
-            val verticalBarLayoutParams = verticalBar.layoutParams as FrameLayout.LayoutParams
-            verticalBarLayoutParams.leftMargin = getMarginStart();
-            verticalBar.layoutParams = verticalBarLayoutParams
-        }
+        // The keyline must sit in a FrameLayout, or this cast throws. Its start margin is set to
+        // where the text begins, or to none on a row that is not inset.
+        val verticalBarLayoutParams = verticalBar.layoutParams as FrameLayout.LayoutParams
+        verticalBarLayoutParams.leftMargin = if (shouldInsetKeyline) getMarginStart() else 0
+        verticalBar.layoutParams = verticalBarLayoutParams
     }
 
     fun getMarginStart(): Int {
