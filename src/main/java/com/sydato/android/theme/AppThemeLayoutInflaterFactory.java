@@ -3,7 +3,7 @@ package com.sydato.android.theme;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
-import com.sydato.a.a.ThemedLayoutInflaterFactory;
+import com.sydato.chameleon.ThemedLayoutInflaterFactory;
 
 /**
  * Supplies the AppTheme-specific hooks for ThemedLayoutInflaterFactory. They decide how a view

@@ -1,4 +1,4 @@
-package com.sydato.a.a;
+package com.sydato.chameleon;
 
 import android.content.Context;
 import android.support.v7.app.AppCompatActivity;
