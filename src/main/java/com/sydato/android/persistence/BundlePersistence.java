@@ -9,7 +9,7 @@ import com.google.gson.JsonParser;
 import com.sydato.android.render.lazy.ScopedLazy;
 import com.sydato.android.ui.picasso.PicassoImageSourceFactory;
 import com.sydato.android.ui.view.ImageSource;
-import com.sydato.android.util.Util1;
+import com.sydato.android.util.ResourceUtil;
 import com.squareup.picasso.Picasso;
 
 import java.io.File;
@@ -164,7 +164,7 @@ public class BundlePersistence {
     }
 
     private int getImageAsResource(String name) {
-        return Util1.getDrawableId(name, resources);
+        return ResourceUtil.getDrawableId(name, resources);
     }
 
     private static class Manifest {
