@@ -68,10 +68,10 @@ public class SectionBindableAdapter<DATA, VIEW extends View & BindableView<DATA>
             return super.onCreateViewHolder(parent, viewType);
         } else {
             // The header layout's root must be a TextView, otherwise this cast throws.
-            TextView sessionView =
+            TextView headerView =
                     (TextView) LayoutInflater.from(parent.getContext())
                             .inflate(sectionHeaderLayout, parent, false);
-            return new SectionViewHolder(sessionView);
+            return new SectionViewHolder(headerView);
         }
     }
 

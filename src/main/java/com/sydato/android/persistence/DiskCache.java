@@ -65,5 +65,5 @@ public abstract class DiskCache<IN, OUT> {
     }
 
     protected abstract OUT read(InputStream in);
-    protected abstract void write(IN out, OutputStream in);
+    protected abstract void write(IN value, OutputStream out);
 }

@@ -126,8 +126,8 @@ public class GBLayoutUtil {
                 Drawable bg = new ColorDrawable(theme.get(ThemeColor.FOOTER_BGD));
                 // The background layer is inset from the top by base_keyline_width, so the keyline
                 // layer beneath shows as a top border of that height.
-                Drawable mBackground = new InsetDrawable(bg, 0, view.getResources().getDimensionPixelSize(R.dimen.base_keyline_width), 0, 0);
-                Drawable[] layers = { topBorder, mBackground } ;
+                Drawable insetBackground = new InsetDrawable(bg, 0, view.getResources().getDimensionPixelSize(R.dimen.base_keyline_width), 0, 0);
+                Drawable[] layers = { topBorder, insetBackground } ;
                 LayerDrawable layerDrawable = new LayerDrawable(layers);
                 view.setBackground(layerDrawable);
                 return;
@@ -156,7 +156,7 @@ public class GBLayoutUtil {
         // Colors pair with states by index. Both the platform and the app state_checked map to
         // checkedColor.
         int[] colors = new int[]{pressedColor, selectedColor, checkedColor, checkedColor, color};
-        StateListDrawable mBackground = StateListDrawableUtil.fromStates(states, colors);
-        view.setBackground(mBackground);
+        StateListDrawable background = StateListDrawableUtil.fromStates(states, colors);
+        view.setBackground(background);
     }
 }

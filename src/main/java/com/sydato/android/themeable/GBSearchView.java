@@ -46,20 +46,20 @@ public class GBSearchView extends SearchView {
     }
 
     public void setCursorColor(@ColorInt int cursorColor) {
-        SearchAutoComplete mBlackTextView = (SearchAutoComplete) findViewById(R.id.search_src_text);
+        SearchAutoComplete searchTextView = findViewById(R.id.search_src_text);
         // setTextAppearance applies every text attribute the style defines, so it can replace a
         // text color set earlier.
-        mBlackTextView.setTextAppearance(getContext(), R.style.GuidebookWidget_EditText_ActionBar);
+        searchTextView.setTextAppearance(getContext(), R.style.GuidebookWidget_EditText_ActionBar);
 
         // Same reflection as CursorUtil, but failures are printed and sent to Crashlytics. The
         // cursor then stays untinted.
         try {
             Field f = TextView.class.getDeclaredField("mCursorDrawableRes");
             f.setAccessible(true);
-            int mCursorDrawableRes = f.getInt(mBlackTextView);
+            int mCursorDrawableRes = f.getInt(searchTextView);
             Field fEditor = TextView.class.getDeclaredField("mEditor");
             fEditor.setAccessible(true);
-            Object editor = fEditor.get(mBlackTextView);
+            Object editor = fEditor.get(searchTextView);
             Drawable drawable = ContextCompat.getDrawable(getContext(), mCursorDrawableRes);
             drawable.setColorFilter(cursorColor, PorterDuff.Mode.SRC_IN);
             Drawable[] drawables = {drawable, drawable};
@@ -73,7 +73,7 @@ public class GBSearchView extends SearchView {
     }
 
     public void setCloseButtonTint(@ColorInt int color) {
-        ImageView closeButton = (ImageView) findViewById(R.id.search_close_btn);
+        ImageView closeButton = findViewById(R.id.search_close_btn);
         // Returns quietly when the layout has no close button.
         if (closeButton == null) return;
         closeButton.setColorFilter(color);
