@@ -26,9 +26,9 @@ public class ComponentEmptyState extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.component_empty_state, this, true);
-        title = (TextView) findViewById(R.id.emptyStateTitle);
-        subtitle = (TextView) findViewById(R.id.emptyStateSubtitle);
-        button = (Button) findViewById(R.id.emptyStateButton);
+        title = findViewById(R.id.emptyStateTitle);
+        subtitle = findViewById(R.id.emptyStateSubtitle);
+        button = findViewById(R.id.emptyStateButton);
 
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.ComponentEmptyState);
         String buttonText = a.getString(R.styleable.ComponentEmptyState_buttonText);

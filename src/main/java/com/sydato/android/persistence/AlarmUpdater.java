@@ -16,7 +16,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import org.greenrobot.greendao.query.QueryBuilder;
-import org.greenrobot.greendao.query.WhereCondition;
 
 /**
  * Re-creates or cancels reminder alarms for the saved schedule items of one guide.
@@ -46,8 +45,8 @@ public class AlarmUpdater {
         QueryBuilder<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
 
         // Unlike cancelAll, these conditions also require Hidden to be false.
-        queryBuilder.where(queryBuilder.and(MyScheduleItemDao.Properties.GuideId.eq(Integer.valueOf(guideProvider.getGuideId())),
-                MyScheduleItemDao.Properties.Hidden.eq(Boolean.valueOf(false))), new WhereCondition[0]);
+        queryBuilder.where(queryBuilder.and(MyScheduleItemDao.Properties.GuideId.eq(guideProvider.getGuideId()),
+                MyScheduleItemDao.Properties.Hidden.eq(false)));
 
         List<MyScheduleItem> myScheduleItems = queryBuilder.list();
 
@@ -91,7 +90,7 @@ public class AlarmUpdater {
         }
         QueryBuilder<MyScheduleItem> queryBuilder = new GuidebookDatabase(context).newAppSession().getMyScheduleItemDao().queryBuilder();
 
-        queryBuilder.where(MyScheduleItemDao.Properties.GuideId.eq(Integer.valueOf(guideId)), new WhereCondition[0]);
+        queryBuilder.where(MyScheduleItemDao.Properties.GuideId.eq(guideId));
 
         List<MyScheduleItem> myScheduleItems = queryBuilder.list();
 

@@ -28,7 +28,7 @@ public class ChameleonGBTextInputEditText extends GBTextInputEditText implements
         super.applyTheme(theme);
         int style = (int) getTag(R.id.chameleon_style);
 
-        setTextColor(theme.get(ThemeColor.APP_BGD_TEXT_MAIN).intValue());
+        setTextColor(theme.get(ThemeColor.APP_BGD_TEXT_MAIN));
 
         // Only styles descending from GuidebookWidget_EditText get the tinted cursor. Others keep
         // the cursor the base left.

@@ -91,7 +91,7 @@ public class GBListMenuItemView extends ListMenuItemView implements AppThemeThem
         if (getParent() != null) {
             numItems = ((ViewGroup) getParent()).getChildCount();
             for (; index < numItems; index++) {
-                if (((ViewGroup) getParent()).getChildAt(index).equals(GBListMenuItemView.this)) {
+                if (((ViewGroup) getParent()).getChildAt(index).equals(this)) {
                     break;
                 }
             }

@@ -19,7 +19,7 @@ public abstract class WebViewSignInFragment extends SignInFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View v = inflater.inflate(getLayout(), container, false);
-        view = (AuthenticationWebView) v.findViewById(R.id.content);
+        view = v.findViewById(R.id.content);
         view.setState(getState());
         view.setFragment(this);
         setUpView(view);

@@ -76,8 +76,8 @@ public class LocationsAdapter extends RecyclerView.Adapter<LocationsAdapter.View
 
         ViewHolder(View itemView) {
             super(itemView);
-            name = (TextView) itemView.findViewById(R.id.locationItemName);
-            address = (TextView) itemView.findViewById(R.id.locationItemAddress);
+            name = itemView.findViewById(R.id.locationItemName);
+            address = itemView.findViewById(R.id.locationItemAddress);
         }
     }
 }

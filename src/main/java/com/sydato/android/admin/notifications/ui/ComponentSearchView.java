@@ -27,7 +27,7 @@ public class ComponentSearchView extends LinearLayout implements SearchViewPrese
     public ComponentSearchView(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.component_search_view, this, true);
-        editText = (EditText) findViewById(R.id.searchEditText);
+        editText = findViewById(R.id.searchEditText);
         progress = findViewById(R.id.searchProgress);
 
         editText.addTextChangedListener(new TextWatcher() {

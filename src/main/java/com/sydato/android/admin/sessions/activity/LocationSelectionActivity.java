@@ -96,7 +96,7 @@ public class LocationSelectionActivity extends ObservableActivity {
         setContentView(R.layout.activity_location_selection);
         ButterKnife.bind(this);
 
-        selectedLocationView = (LocationListItemView) findViewById(R.id.selectedLocationView);
+        selectedLocationView = findViewById(R.id.selectedLocationView);
 
         setSupportActionBar(toolbar);
 

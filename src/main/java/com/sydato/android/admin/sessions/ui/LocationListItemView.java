@@ -31,7 +31,7 @@ public class LocationListItemView extends LinearLayout implements BindableView<L
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        name = (TextView) findViewById(R.id.locationName);
+        name = findViewById(R.id.locationName);
         clearButton = findViewById(R.id.clearLocation);
         setOnClickListener(new OnClickListener() {
             @Override
