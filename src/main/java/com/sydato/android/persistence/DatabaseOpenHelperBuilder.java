@@ -3,6 +3,7 @@ package com.sydato.android.persistence;
 import android.content.Context;
 import android.database.DatabaseErrorHandler;
 import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
 
 import com.sydato.android.migration.Migration;
 import com.sydato.android.migration.MigratorOpenHelper;
@@ -36,7 +37,7 @@ public abstract class DatabaseOpenHelperBuilder {
     public SQLiteOpenHelper build() {
         // DatabaseErrorHandler exists only from API 11. Below that level, or with no handler set,
         // the handler is not passed on.
-        if (ApiLevel.aboveEq(11) && errorHandler != null) {
+        if (ApiLevel.aboveEq(Build.VERSION_CODES.HONEYCOMB) && errorHandler != null) {
             return new MigratorOpenHelper(context, location, getMigrations(context), errorHandler);
 
         } else {

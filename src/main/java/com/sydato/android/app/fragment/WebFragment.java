@@ -4,8 +4,10 @@ import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -231,7 +233,7 @@ public class WebFragment extends Fragment {
         settings.setDomStorageEnabled(true);
 
         webView.setScrollBarStyle(View.SCROLLBARS_OUTSIDE_INSET);
-        webView.setBackgroundColor(0);
+        webView.setBackgroundColor(Color.TRANSPARENT);
         webView.setBackgroundResource(R.color.trans);
     }
 
@@ -357,8 +359,8 @@ public class WebFragment extends Fragment {
             intent.addCategory(Intent.CATEGORY_BROWSABLE);
             intent.setComponent(null);
             intent.setSelector(null);
-            ResolveInfo e = getContext().getPackageManager().resolveActivity(intent, 65536); //PackageManager.MATCH_DEFAULT_ONLY
-            if (e != null) {
+            ResolveInfo resolveInfo = getContext().getPackageManager().resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY);
+            if (resolveInfo != null) {
                 startActivity(intent);
             } else {
                 String fallbackUrl = intent.getStringExtra("browser_fallback_url");
@@ -368,7 +370,7 @@ public class WebFragment extends Fragment {
                 }
             }
             return true;
-        } catch (URISyntaxException e1) {
+        } catch (URISyntaxException e) {
             return false;
         }
     }
@@ -494,17 +496,17 @@ public class WebFragment extends Fragment {
                 actionTaken = true;
                 setToolbarBehavior();
 
-                Integer scheme = url.substring(0, url.indexOf(':')).indexOf("+ext");
-                if (scheme > 0) {
-                    launchUri(Uri.parse(getUrlWithScheme(url, scheme)));
+                int suffixIndex = url.substring(0, url.indexOf(':')).indexOf("+ext");
+                if (suffixIndex > 0) {
+                    launchUri(Uri.parse(getUrlWithScheme(url, suffixIndex)));
                     result = true;
                 } else {
-                    scheme = url.substring(0, url.indexOf(':')).indexOf("+new");
-                    if (scheme > 0) {
+                    suffixIndex = url.substring(0, url.indexOf(':')).indexOf("+new");
+                    if (suffixIndex > 0) {
                         Intent intent = new Intent(webView.getContext(), WebActivity.class);
                         intent.putExtra(GUIDE_ID_KEY, guideId);
                         intent.putExtra(TOOLBAR_CONFIG_KEY, ToolbarConfig.ALWAYS_SHOW);
-                        intent.putExtra(DATA_SOURCE_KEY, getUrlWithScheme(url, scheme));
+                        intent.putExtra(DATA_SOURCE_KEY, getUrlWithScheme(url, suffixIndex));
                         startActivity(intent);
                         result = true;
                     } else {

@@ -178,8 +178,8 @@ public class LocationSearchActivity extends SearchActivity implements GoogleApiC
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Only request code 20 toggles the permission view.
-        if (requestCode == 20) {
+        // Only the location request's answer toggles the permission view.
+        if (requestCode == PermissionsUtil.LOCATION_REQUEST_CODE) {
             togglePermissionView(!PermissionsUtil.requestedPermissionGranted(grantResults));
         }
     }
