@@ -46,7 +46,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * D1-D3: the launcher's three search pages, loading from the backend stand-in; the current space
+ * The launcher's three search pages, loading from the backend stand-in; the current space
  * is "City Guides". The screen is tall enough to show the rows checked.
  */
 @RunWith(RobolectricTestRunner.class)

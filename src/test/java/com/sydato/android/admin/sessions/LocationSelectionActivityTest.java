@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import java.time.Duration;
 
 /**
- * E1: picking a session location on the real screen, loading from the backend stand-in.
+ * Picking a session location on the real screen, loading from the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSelectionActivityTest {

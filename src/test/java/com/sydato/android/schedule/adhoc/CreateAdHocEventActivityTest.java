@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** F2: creating, editing and deleting an ad hoc event, stored in the app database with its reminder. */
+/** Creating, editing and deleting an ad hoc event, stored in the app database with its reminder. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateAdHocEventActivityTest {
 

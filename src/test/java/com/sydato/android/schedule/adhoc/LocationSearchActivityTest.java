@@ -37,7 +37,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.Callable;
 
-/** F1: picking a place for an ad hoc event, searched near the device's last fix. */
+/** Picking a place for an ad hoc event, searched near the device's last fix. */
 @RunWith(RobolectricTestRunner.class)
 public class LocationSearchActivityTest {
 
